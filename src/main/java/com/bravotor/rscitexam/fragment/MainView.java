@@ -1,0 +1,7 @@
+package com.bravotor.rscitexam.fragment;
+
+public interface MainView {
+    void initializeView();
+    void showProgressBar();
+    void hideProgressBar();
+}
