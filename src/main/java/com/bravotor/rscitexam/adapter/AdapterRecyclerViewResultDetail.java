@@ -69,10 +69,9 @@ public class AdapterRecyclerViewResultDetail extends RecyclerView.Adapter<Adapte
             holder.txtSolution.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The video id passed is a fixed value, whatever the row holds;
-                    // getAnswerlink() only decides whether the link appears.
+                    // The row's answer link is the video id.
                     Intent intent=new Intent(context, FragmentDialogVideo.class);
-                    intent.putExtra("VideoId","Xrw5D9GoYCE");
+                    intent.putExtra("VideoId",outputBeans.get(position).getAnswerlink());
                     context.startActivity(intent);
 
                 }

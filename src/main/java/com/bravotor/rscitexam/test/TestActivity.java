@@ -190,6 +190,7 @@ public class TestActivity extends AppCompatActivity {
                             if (questionPositio <= testQuestionList.size()) {
                                 getQuestionTime(currentTime);
                                 //if no answer is selected
+                                choiceAnswer = "0";
                                 storeDatainDAtabse(3);//To get status for not attend answore
                                 countQuestion();
                                 questionPosition();

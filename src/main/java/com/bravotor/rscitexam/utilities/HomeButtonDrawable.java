@@ -9,7 +9,7 @@ public class HomeButtonDrawable extends GradientDrawable {
         // draws a solid rounded rectangle.
         super(Orientation.BR_TL, new int[] {mColor, mColor});
         super.setStroke(stroke, strokeColor);
-        super.setShape(SHAPE_RECTANGLE);
+        super.setShape(RECTANGLE);
         super.setCornerRadius(corner);
     }
 }

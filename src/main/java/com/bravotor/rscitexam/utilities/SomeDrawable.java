@@ -9,7 +9,7 @@ public class SomeDrawable extends GradientDrawable {
         // uses.
         super(Orientation.BOTTOM_TOP, new int[] {mColor, mColor, mColor});
         super.setStroke(stroke, strokeColor);
-        super.setShape(SHAPE_RECTANGLE);
+        super.setShape(RECTANGLE);
         super.setCornerRadius(corner);
     }
 }

@@ -1,0 +1,6 @@
+package com.bravotor.rscitexam.Base;
+
+public enum ErrorType {
+    ERROR,
+    NO_INTERNET
+}

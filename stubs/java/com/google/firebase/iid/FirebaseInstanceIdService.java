@@ -1,0 +1,28 @@
+/*
+ * Stand-in for Firebase's instance-id service (stubs/, see README): starting it runs
+ * onTokenRefresh() once, as the real service does when a token is made.
+ */
+package com.google.firebase.iid;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseInstanceIdService extends Service {
+
+    public void onTokenRefresh() {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        FirebaseInstanceId.getInstance().attach(this);
+        onTokenRefresh();
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
