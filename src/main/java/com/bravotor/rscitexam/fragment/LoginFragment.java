@@ -177,7 +177,7 @@ public class LoginFragment extends BaseFragment {
                 activity.makeToast(((GetForgotPasswordResponceBean.OutputBean) data.body().getOutput().get(0)).getOutputMessage());
             }
         } else {
-            activity.makeToast(data.message());
+            activity.makeToast(activity.getString(R.string.noDataFound));
         }
     }
 
