@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.bravotor.rscitexam.utilities.PrefSetup;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +45,12 @@ public abstract class AppTestBase {
             System.setProperty("exam.service.url", server.url());
         }
         PrefSetup.getInstance(RuntimeEnvironment.getApplication()).clearPrefSetup();
+    }
+
+    /** Runs what is still posted, such as ButterKnife's click re-enabling, before the next test. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds, while server replies arrive. */
