@@ -2,9 +2,13 @@ package com.bravotor.rscitexam;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
+
+import com.bravotor.rscitexam.main.MainActivity;
 
 import com.bravotor.rscitexam.utilities.PrefSetup;
 import com.google.gson.JsonParser;
@@ -12,6 +16,7 @@ import com.google.gson.JsonParser;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestBase {
     protected static ExamServer server;
     private static int users;
+    protected String email;
 
     @Before
     public void startServerAndClearUser() {
@@ -103,6 +109,31 @@ public abstract class AppTestBase {
 
     protected static String enc(String s) throws Exception {
         return URLEncoder.encode(s, "UTF-8");
+    }
+
+    /** Starts MainActivity for the logged-in user (a new one unless email is set). */
+    protected MainActivity startMain() throws Exception {
+        if (email == null) {
+            email = loginUser();
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Taps the dashboard button at the position and returns the screen then shown in the container. */
+    protected static Fragment tap(MainActivity main, int position) {
+        GridView grid = main.findViewById(R.id.gridButton);
+        layout(grid);
+        grid.performItemClick(grid.getChildAt(position), position, grid.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.containtMainAct);
+    }
+
+    protected static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     /** The texts of every shown TextView under the view, in layout order. */

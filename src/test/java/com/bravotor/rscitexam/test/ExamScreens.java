@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -28,30 +27,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** Starts MainActivity for a logged-in user and walks to the paper lists, the test and the results. */
 abstract class ExamScreens extends AppTestBase {
     static final int OLD_PAPER = 0, TAKE_TEST = 2, RESULT = 3;
-    protected String email;
-
-    protected MainActivity startMain() throws Exception {
-        if (email == null) {
-            email = loginUser();
-        }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return main;
-    }
-
-    /** Taps the dashboard button at the position and returns the screen then shown in the container. */
-    protected static View tap(MainActivity main, int position) {
-        GridView grid = main.findViewById(R.id.gridButton);
-        layout(grid);
-        grid.performItemClick(grid.getChildAt(position), position, grid.getItemIdAtPosition(position));
-        idle();
-        Fragment screen = main.getSupportFragmentManager().findFragmentById(R.id.containtMainAct);
-        return screen.getView();
-    }
 
     /** The list's laid-out rows once its adapter holds count rows. */
-    protected static RecyclerView rows(View screen, int listId, int count) {
-        RecyclerView list = screen.findViewById(listId);
+    protected static RecyclerView rows(Fragment screen, int listId, int count) {
+        RecyclerView list = screen.getView().findViewById(listId);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         layout(list);
         return list;
@@ -139,11 +118,5 @@ abstract class ExamScreens extends AppTestBase {
 
     protected static void idle() {
         shadowOf(getMainLooper()).idle();
-    }
-
-    protected static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 }

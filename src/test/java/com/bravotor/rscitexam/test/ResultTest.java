@@ -1,6 +1,7 @@
 package com.bravotor.rscitexam.test;
 
 import android.graphics.drawable.Drawable;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -70,8 +71,9 @@ public class ResultTest extends ExamScreens {
     private static RecyclerView detail(MainActivity main, RecyclerView results) {
         results.getChildAt(0).findViewById(R.id.txtResultDetail).performClick();
         idle();
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.containtMainAct) instanceof PaperDetailResult);
-        return rows(main.findViewById(R.id.containtMainAct), R.id.recyclerViewResultDetail, 3);
+        Fragment screen = main.getSupportFragmentManager().findFragmentById(R.id.containtMainAct);
+        assertTrue(screen instanceof PaperDetailResult);
+        return rows(screen, R.id.recyclerViewResultDetail, 3);
     }
 
     /** The border of each option A-D: G green (the key), R red (a wrong choice), N not attempted, - none. */
