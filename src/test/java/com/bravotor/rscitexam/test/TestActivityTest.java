@@ -95,6 +95,10 @@ public class TestActivityTest extends ExamScreens {
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         idle();
         assertEquals(0, checked(test));
+        click(test, R.id.txtSaveNext);                      // skipped again after an answer: still nothing chosen
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        idle();
+        assertEquals(0, checked(test));
         choose(test, 2);
         click(test, R.id.txtSaveNext);
         openGrid(test);
