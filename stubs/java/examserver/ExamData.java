@@ -191,7 +191,7 @@ final class ExamData {
             int q = num(o, "QuestionNo");
             if (num(o, "StudentID") != studentId || num(o, "paperid") != paperId || !key.containsKey(q))
                 return reply("1", new JsonPrimitive("Row does not belong to this student and paper"));
-            // Status 2 (marked) and 3 (saved with nothing checked) can carry a stale Answer.
+            // Status 2 (marked) and 3 (saved with nothing checked) count as left, whatever Answer holds.
             String status = o.has("Status") ? o.get("Status").getAsString() : "";
             int a = num(o, "Answer");
             r.answers.put(q, a >= 1 && a <= 5 && !status.equals("2") && !status.equals("3") ? a : 0);
