@@ -32,6 +32,7 @@ final class ExamData {
     private final JsonObject seed;
     private final String baseUrl;
     private int appVersion;
+    private JsonArray instructions;
     private final List<User> users = new ArrayList<>();
     private final Map<String, Result> results = new LinkedHashMap<>(); // key "student:paper"
     private int nextResultId = 1;
@@ -41,10 +42,17 @@ final class ExamData {
         this.seed = new Gson().fromJson(new InputStreamReader(
                 ExamServer.class.getResourceAsStream("/examserver/seed.json"), StandardCharsets.UTF_8), JsonObject.class);
         this.appVersion = seed.get("appVersion").getAsInt();
+        this.instructions = seedList("instructions");
     }
 
     synchronized void publishAppVersion(int version) {
         appVersion = version;
+    }
+
+    synchronized void publishInstructions(String... discriptions) {
+        instructions = new JsonArray();
+        for (int i = 0; i < discriptions.length; i++)
+            instructions.add(row("ID", i + 1, "Id1", i + 1, "paperid", 0, "Discription", discriptions[i]));
     }
 
     synchronized JsonObject handle(Map<String, String> f) {
@@ -56,7 +64,7 @@ final class ExamData {
                 case "forgotpassword": return forgot(f);
                 case "changepassword": return changePassword(f);
                 case "paperlist": return paperList(f);
-                case "getinstruction": return ok(seedList("instructions"));
+                case "getinstruction": return ok(instructions.deepCopy());
                 case "questionlist": return questionList(f);
                 case "answer": return answer(f);
                 case "getresult": return resultList(f);

@@ -62,6 +62,11 @@ public class ExamServer {
         data.publishAppVersion(version);
     }
 
+    /** The publisher replaces the exam instructions (none withdraws them); getinstruction reports them from now on. */
+    public void publishInstructions(String... discriptions) {
+        data.publishInstructions(discriptions);
+    }
+
     public static void main(String[] args) {
         ExamServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(server.url());

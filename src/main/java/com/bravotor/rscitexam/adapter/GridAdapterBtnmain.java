@@ -61,8 +61,8 @@ public class GridAdapterBtnmain extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View gridView;
-        // Content is bound only when a new view is inflated. A reused convertView is returned
-        // unchanged and keeps the icon, label and colour it was first built with.
+        // A new view is inflated only when there is no convertView to reuse; either way the icon,
+        // label and colour of this position are bound below.
         if (convertView == null) {
 
             gridView = new View(mContext);
@@ -71,27 +71,26 @@ public class GridAdapterBtnmain extends BaseAdapter {
             // applied.
             gridView = inflater.inflate(R.layout.layout_dashboard_button, null);
 
-
-            // set value into textview
-            TextView textView = (TextView) gridView
-                    .findViewById(R.id.txtGridBtnMain);
-            ImageView imageView = (ImageView) gridView
-                    .findViewById(R.id.imgGridBtnMain);
-
-
-            imageView.setImageResource(arrayList.get(position));
-            // Leading and trailing whitespace in the label is removed before display.
-            textView.setText(txtarrayList.get(position).toString().trim());
-
-            LinearLayout linear = (LinearLayout) gridView.findViewById(R.id.linearBtnGrid);
-            // Each button's background colour comes from arrayListColor at the same position.
-            final HomeButtonDrawable homeButtonDrawable = new HomeButtonDrawable(arrayListColor.get(position), Color.GREEN, 0, 10);
-            linear.setBackgroundDrawable(homeButtonDrawable);
-
         } else {
 
             gridView = (View) convertView;
         }
+
+        // set value into textview
+        TextView textView = (TextView) gridView
+                .findViewById(R.id.txtGridBtnMain);
+        ImageView imageView = (ImageView) gridView
+                .findViewById(R.id.imgGridBtnMain);
+
+
+        imageView.setImageResource(arrayList.get(position));
+        // Leading and trailing whitespace in the label is removed before display.
+        textView.setText(txtarrayList.get(position).toString().trim());
+
+        LinearLayout linear = (LinearLayout) gridView.findViewById(R.id.linearBtnGrid);
+        // Each button's background colour comes from arrayListColor at the same position.
+        final HomeButtonDrawable homeButtonDrawable = new HomeButtonDrawable(arrayListColor.get(position), Color.GREEN, 0, 10);
+        linear.setBackgroundDrawable(homeButtonDrawable);
 
         return gridView;
     }

@@ -74,16 +74,13 @@ public class GridArrayAdapter extends BaseAdapter {
             if (testQuestionList.get(position).getQuestionStatus() == 1) {
                 SomeDrawable someDrawable = new SomeDrawable(Color.parseColor("#0D9701"), 3, Color.parseColor("#0b4b13"), 30);
                 holder.textView.setBackgroundDrawable(someDrawable);
-                notifyDataSetChanged();
             } else if (testQuestionList.get(position).getQuestionStatus() == 2) {
 
                 SomeDrawable someDrawable = new SomeDrawable(Color.parseColor("#9A2EFE"), 3, Color.parseColor("#380B61"), 30);
                 holder.textView.setBackgroundDrawable(someDrawable);
-                notifyDataSetChanged();
             } else if (testQuestionList.get(position).getQuestionStatus() == 3) {
                 SomeDrawable someDrawable = new SomeDrawable(Color.RED, 3, Color.parseColor("#5e0202"), 30);
                 holder.textView.setBackgroundDrawable(someDrawable);
-                notifyDataSetChanged();
             }
         }
 

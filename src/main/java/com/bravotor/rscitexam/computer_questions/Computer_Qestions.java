@@ -100,7 +100,7 @@ public class Computer_Qestions extends BaseAppCompatActivity {
         // After the default back handling, this returns to the main screen with flags that ask to
         // clear the activities above it and the task.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
-                Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }

@@ -22,14 +22,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Only messages with a data payload are handled. A message with only a notification part
         // shows nothing.
         if (remoteMessage.getData().size() > 0) {
-            try {
-                // Parses the text form of the data map as JSON. A parse failure is only printed,
-                // and no notification is shown.
-                JSONObject json = new JSONObject(remoteMessage.getData().toString());
-                sendPushNotification(json, remoteMessage);
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
+            // Builds a JSON object from the data map; its "data" value is JSON text.
+            JSONObject json = new JSONObject(remoteMessage.getData());
+            sendPushNotification(json, remoteMessage);
         }
     }
 
@@ -45,7 +40,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             // Needs a nested "data" object with an "image" key. If either is missing, it throws,
             // the error is logged and nothing is shown.
-            JSONObject data = json.getJSONObject("data");
+            JSONObject data = new JSONObject(json.getString("data"));
             // Title, body and click action come from the notification part. Without that part the
             // exception is caught below and nothing is shown.
             String title = remoteMessage.getNotification().getTitle();

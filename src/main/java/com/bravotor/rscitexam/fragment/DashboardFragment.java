@@ -101,7 +101,6 @@ public class DashboardFragment extends BaseFragment implements AdapterView.OnIte
         colorList.add(getResources().getColor(R.color.colorBtn3));
         colorList.add(getResources().getColor(R.color.colorBtn4));
         colorList.add(getResources().getColor( R.color.colorBtn5));
-        colorList.add(getResources().getColor( R.color.colorBtn5));
         colorList.add(getResources().getColor( R.color.colorBtn6));
         colorList.add(getResources().getColor( R.color.colorBtn7));
         colorList.add(getResources().getColor( R.color.colorBtn8));

@@ -106,7 +106,7 @@ public class FAQFragment extends BaseFragment {
             if (outputBeans != null && outputBeans.size() > 0) {
                 loadFAQ();
             } else {
-                activity.makeToast("No purchage Package");
+                activity.makeToast("No FAQ Available");
             }
         } else {
             activity.makeToast(activity.getString(R.string.noDataFound));

@@ -184,9 +184,17 @@ public class MyProfileFragment extends BaseFragment {
                             imgString = Base64.encodeToString(inputData, Base64.NO_WRAP);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            txtUploadImg.setVisibility(View.GONE);
+                        } finally {
+                            try {
+                                iStream.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                         }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        txtUploadImg.setVisibility(View.GONE);
                     }
 
                     Bitmap bitmap = null;

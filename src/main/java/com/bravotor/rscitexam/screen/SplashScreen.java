@@ -24,6 +24,7 @@ public class SplashScreen extends AppCompatActivity {
     int SPLASH_DISPLAY_LENGTH = 5000;
     Context context;
     AdView mAdView;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,13 +36,20 @@ public class SplashScreen extends AppCompatActivity {
         context = this;
         mAdView = (AdView) findViewById(R.id.adViewSplash);
         // Navigation runs after the delay whether or not the ad has loaded.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity();
             }
         },  SPLASH_DISPLAY_LENGTH);
         loadAdMob();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash screen before the delay ends cancels the pending navigation.
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void loadAdMob() {

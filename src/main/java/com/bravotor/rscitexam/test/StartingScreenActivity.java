@@ -78,8 +78,8 @@ public class StartingScreenActivity extends AppCompatActivity {
         // A dialog needs an activity window, so it takes this rather than the application context
         // held in context.
         progressDialog = new ProgressDialog(this);
-        // The dialog cannot be dismissed by the user; only startQuiz or the failure branch of
-        // getPaper closes it.
+        // The dialog cannot be dismissed by the user; only startQuiz or getPaper, when it fails or
+        // gets no questions, closes it.
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Plz Wait");
@@ -160,6 +160,9 @@ public class StartingScreenActivity extends AppCompatActivity {
                     startQuiz();
 
                 }
+            } else {
+                Toast.makeText(context, "Not Available", Toast.LENGTH_SHORT).show();
+                progressDialog.dismiss();
             }
 
 
@@ -217,8 +220,8 @@ public class StartingScreenActivity extends AppCompatActivity {
 
     private void getinstruction(boolean isSuccess, Response<GetInstructionResponceBean> response, Throwable t, ErrorType errorType) {
         if (isSuccess) {
-            // Only the first element of the instruction output is shown.
-            if (response.body().getOutput().get(0).getDiscription() != null) {
+            // Only the first element of the instruction output is shown; an empty output shows none.
+            if (response.body().getOutput().size() > 0 && response.body().getOutput().get(0).getDiscription() != null) {
                 txtInstruction.setText("" + response.body().getOutput().get(0).getDiscription());
             }
         } else {

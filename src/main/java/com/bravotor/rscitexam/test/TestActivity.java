@@ -45,6 +45,8 @@ import com.bravotor.rscitexam.web_service.ApiCall;
 import com.bravotor.rscitexam.web_service.requestBean.GetSubmitTestRequestBean;
 import com.bravotor.rscitexam.web_service.responceBean.GetSubmitTestResponce;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -363,14 +365,15 @@ public class TestActivity extends AppCompatActivity {
                     if (i != 0) {
                         json = json + ",";
                     }
-                    // Every value, including numbers, is sent as a JSON string. totalQuestion is
-                    // list.size() and is the same on every row.
+                    // Every value, including numbers, is sent as a JSON string; the hint, which comes
+                    // from the server, is escaped. totalQuestion is list.size() and is the same on
+                    // every row.
                     String data = "{\"StudentID\":\"" + list.get(i).getStudentId() + "\",\"paperid\":\"" +
                             list.get(i).getPaperId() + "\",\"QuestionNo\":\"" +
                             list.get(i).getQuestionID() + "\",\"Answer\":\"" +
                             list.get(i).getAnswer() + "\",\"DT\":\"" +
-                            list.get(i).getDate() + "\",\"hint\":\"" +
-                            list.get(i).getHint() + "\",\"RightAnswer\":\"" +
+                            list.get(i).getDate() + "\",\"hint\":" +
+                            JSONObject.quote(String.valueOf(list.get(i).getHint())) + ",\"RightAnswer\":\"" +
                             list.get(i).getRightAns() + "\",\"Timee\":\"" +
                             list.get(i).getTime() + "\",\"Status\":\"" +
                             list.get(i).getQuestionStatus() + "\",\"paperSolvTime\":\"" +
@@ -673,6 +676,8 @@ public class TestActivity extends AppCompatActivity {
             // Local answers for the paper are deleted only after a successful submit. On failure
             // they stay in the database.
             dbHelper.deleteRecords(PrefSetup.getInstance(context).getPaperid());
+            // The test is over: the countdown must not submit it again when it runs out.
+            countDownTimer.cancel();
             // submitPosition is 1 for a confirmed submit and 2 for a timer expiry.
             if (submitPosition == 1) {
                 title = "Submit Success";

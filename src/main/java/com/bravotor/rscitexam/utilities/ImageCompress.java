@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.util.Log;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -74,6 +73,7 @@ public class ImageCompress {
         }
         catch (OutOfMemoryError exception) {
             exception.printStackTrace();
+            return null;
         }
 
         if (actualWidth > 0 && actualHeight > 0) {
@@ -141,9 +141,11 @@ public class ImageCompress {
             try {
                 out = new FileOutputStream(imageName);
                 scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                out.close();
             }
-            catch (FileNotFoundException exception) {
+            catch (IOException exception) {
                 exception.printStackTrace();
+                return null;
             }
 
             return imageName;

@@ -47,6 +47,8 @@ public class MainActivityTest extends MainScreens {
         layout(grid);
         assertEquals(Arrays.asList("Old Paper", "Computer\nQuestions", "Take Test", "Result", "My Profile",
                 "Setting", "FAQ's", "Apps", "About"), visibleTexts(grid));
+        // a cell the grid reuses for another position shows that position
+        assertEquals(Arrays.asList("About"), visibleTexts(grid.getAdapter().getView(8, grid.getChildAt(0), grid)));
         ImageView image = main.findViewById(R.id.imgProfileMainAct);
         waitFor(() -> image.getDrawable() != null);
 

@@ -19,8 +19,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -75,7 +76,9 @@ public class NotificationTest extends AppTestBase {
     }
 
     private static RemoteMessage push(String image) {
-        return new RemoteMessage(Collections.singletonMap("data", "{\"image\":\"" + image + "\"}"),
-                new RemoteMessage.Notification("Mock test 2", "Try it today", "NotificationActivity"));
+        Map<String, String> data = new HashMap<>();
+        data.put("data", "{\"image\":\"" + image + "\"}");
+        data.put("sender", "Exam team, RSCIT");
+        return new RemoteMessage(data, new RemoteMessage.Notification("Mock test 2", "Try it today", "NotificationActivity"));
     }
 }

@@ -39,7 +39,7 @@ abstract class ExamScreens extends AppTestBase {
     /** From the dashboard button, taps the paper row and returns the instruction screen once it shows the text. */
     protected StartingScreenActivity openPaper(int button, int row) throws Exception {
         MainActivity main = startMain();
-        RecyclerView papers = rows(tap(main, button), R.id.recylcerViewTakeTestLis, button == OLD_PAPER ? 2 : 1);
+        RecyclerView papers = rows(tap(main, button), R.id.recylcerViewTakeTestLis, 2);
         papers.getChildAt(row).performClick();
         StartingScreenActivity start = next(main, StartingScreenActivity.class);
         waitFor(() -> text(start, R.id.txtInstrucstion).length() > 0);

@@ -7,12 +7,17 @@ import com.bravotor.rscitexam.main.MainActivity;
 import com.bravotor.rscitexam.utilities.PrefSetup;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 public class PaperListTest extends ExamScreens {
+    private static final String INSTRUCTIONS = "Each question has one correct answer.\nPick an option and tap Save & Next,"
+            + " or Mark for Review to come back later.\nThe test is submitted by itself when the time runs out.";
 
     @Test
     public void oldPaperListsPaperCode1AndTakeTestPaperCode2() throws Exception {
@@ -24,8 +29,9 @@ public class PaperListTest extends ExamScreens {
 
         main.onBackPressed();
         idle();
-        RecyclerView tests = rows(tap(main, TAKE_TEST), R.id.recylcerViewTakeTestLis, 1);
-        assertEquals(Arrays.asList("Mock Test 1", "Time: 3 Min", "Questions: 3"), visibleTexts(tests));
+        RecyclerView tests = rows(tap(main, TAKE_TEST), R.id.recylcerViewTakeTestLis, 2);
+        assertEquals(Arrays.asList("Mock Test 1", "Time: 3 Min", "Questions: 3",
+                "Mock Test 2", "Time: 3 Min", "Questions: 0"), visibleTexts(tests));
     }
 
     @Test
@@ -34,9 +40,7 @@ public class PaperListTest extends ExamScreens {
         PrefSetup pref = PrefSetup.getInstance(instructions);
         assertEquals("2", pref.getPaperid());
         assertEquals(4, pref.getPaperTime());
-        assertEquals("Each question has one correct answer.\nPick an option and tap Save & Next, or Mark for Review"
-                + " to come back later.\nThe test is submitted by itself when the time runs out.",
-                text(instructions, R.id.txtInstrucstion));
+        assertEquals(INSTRUCTIONS, text(instructions, R.id.txtInstrucstion));
 
         TestActivity test = start(instructions);
         assertEquals("1/3", text(test, R.id.txtQuctionCount));
@@ -44,5 +48,24 @@ public class PaperListTest extends ExamScreens {
                 "Ctrl+V", "Ctrl+X", "Ctrl+C", "Ctrl+Z"), question(test));
         click(test, R.id.linearShowQuestionGrid);
         assertEquals(Arrays.asList("1", "2", "3"), visibleTexts(test.findViewById(R.id.gridNavigationDrawer)));
+    }
+
+    /** No instructions published and a paper whose questions are not in yet: the screen says so and stays. */
+    @Test
+    public void withoutInstructionsOrQuestionsTheInstructionScreenSaysSoAndStays() throws Exception {
+        MainActivity main = startMain();
+        RecyclerView tests = rows(tap(main, TAKE_TEST), R.id.recylcerViewTakeTestLis, 2);
+        server.publishInstructions();
+        try {
+            tests.getChildAt(1).performClick();
+            StartingScreenActivity start = next(main, StartingScreenActivity.class);
+            start.findViewById(R.id.button_start_quiz).performClick();
+            waitFor(() -> "Not Available".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("", text(start, R.id.txtInstrucstion));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(start.isFinishing());
+        } finally {
+            server.publishInstructions(INSTRUCTIONS);
+        }
     }
 }

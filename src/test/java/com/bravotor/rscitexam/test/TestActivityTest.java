@@ -1,6 +1,7 @@
 package com.bravotor.rscitexam.test;
 
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.GridView;
 
 import com.bravotor.rscitexam.R;
@@ -19,6 +20,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +28,7 @@ public class TestActivityTest extends ExamScreens {
 
     @Test
     public void answerMarkSkipPauseAndSubmitWithConfirmation() throws Exception {
-        TestActivity test = startPaper(OLD_PAPER, 0);
+        TestActivity test = startPaper(OLD_PAPER, 0);             // its first hint holds a quote and a backslash
         assertEquals(Arrays.asList("Q. 1. Which device is used to type text into a computer?",
                 "Mouse", "Keyboard", "Monitor", "Printer"), question(test));
         choose(test, 2);
@@ -87,6 +89,10 @@ public class TestActivityTest extends ExamScreens {
         assertEquals(Arrays.asList("Answered \n1", "Marked\n1", "Not Attend\n1"), counts(test));
         GridView grid = test.findViewById(R.id.gridNavigationDrawer);
         assertEquals(Arrays.asList(0xFFFF0000, 0xFF9A2EFE, 0xFF0D9701), Arrays.asList(fill(grid, 0), fill(grid, 1), fill(grid, 2)));
+        View cell = grid.getChildAt(0);
+        grid.requestLayout();                               // a new layout is no change of data: the cells stay
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertSame(cell, grid.getChildAt(0));
         grid.performItemClick(grid.getChildAt(2), 2, 0);
         idle();
         assertEquals("Q. 3. Which of these is an operating system?", question(test).get(0));
