@@ -14,9 +14,9 @@ import com.bravotor.rscitexam.R;
 public class LoginFragment_ViewBinding implements Unbinder {
   private LoginFragment target;
 
-  private View view2131296593;
+  private View loginView;
 
-  private View view2131296547;
+  private View forgotPassView;
 
   @UiThread
   public LoginFragment_ViewBinding(final LoginFragment target, View source) {
@@ -24,7 +24,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.txt_Register_FL, "method 'getLogin'");
-    view2131296593 = view;
+    loginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -32,7 +32,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtForgotPassFL, "method 'forgotPass'");
-    view2131296547 = view;
+    forgotPassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,9 +53,9 @@ public class LoginFragment_ViewBinding implements Unbinder {
 
     target.editTextList = null;
 
-    view2131296593.setOnClickListener(null);
-    view2131296593 = null;
-    view2131296547.setOnClickListener(null);
-    view2131296547 = null;
+    loginView.setOnClickListener(null);
+    loginView = null;
+    forgotPassView.setOnClickListener(null);
+    forgotPassView = null;
   }
 }

@@ -14,7 +14,7 @@ import com.bravotor.rscitexam.R;
 public class RegistrationFragment_ViewBinding implements Unbinder {
   private RegistrationFragment target;
 
-  private View view2131296594;
+  private View registerView;
 
   @UiThread
   public RegistrationFragment_ViewBinding(final RegistrationFragment target, View source) {
@@ -22,7 +22,7 @@ public class RegistrationFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.txt_Register_FR, "method 'clickregistrion'");
-    view2131296594 = view;
+    registerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class RegistrationFragment_ViewBinding implements Unbinder {
 
     target.listEditFr = null;
 
-    view2131296594.setOnClickListener(null);
-    view2131296594 = null;
+    registerView.setOnClickListener(null);
+    registerView = null;
   }
 }
