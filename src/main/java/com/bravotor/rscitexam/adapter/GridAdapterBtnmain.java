@@ -73,13 +73,13 @@ public class GridAdapterBtnmain extends BaseAdapter {
 
         } else {
 
-            gridView = (View) convertView;
+            gridView = convertView;
         }
 
         // set value into textview
-        TextView textView = (TextView) gridView
+        TextView textView = gridView
                 .findViewById(R.id.txtGridBtnMain);
-        ImageView imageView = (ImageView) gridView
+        ImageView imageView = gridView
                 .findViewById(R.id.imgGridBtnMain);
 
 
@@ -87,7 +87,7 @@ public class GridAdapterBtnmain extends BaseAdapter {
         // Leading and trailing whitespace in the label is removed before display.
         textView.setText(txtarrayList.get(position).toString().trim());
 
-        LinearLayout linear = (LinearLayout) gridView.findViewById(R.id.linearBtnGrid);
+        LinearLayout linear = gridView.findViewById(R.id.linearBtnGrid);
         // Each button's background colour comes from arrayListColor at the same position.
         final HomeButtonDrawable homeButtonDrawable = new HomeButtonDrawable(arrayListColor.get(position), Color.GREEN, 0, 10);
         linear.setBackgroundDrawable(homeButtonDrawable);

@@ -65,7 +65,7 @@ public class GridArrayAdapter extends BaseAdapter {
 
         if (gridView != null) {
 
-            holder.textView = (TextView) gridView.findViewById(R.id.tv_drawer);
+            holder.textView = gridView.findViewById(R.id.tv_drawer);
             // The cell shows the question number, not its position in the list.
             holder.textView.setText("" + testQuestionList.get(position).getQuestionNO());
 

@@ -50,8 +50,8 @@ public class Computer_Qestions extends BaseAppCompatActivity {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
         } else {
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerViewGK);
-            mAdView = (AdView) findViewById(R.id.adViewQuestionA);
+            recyclerView = findViewById(R.id.recyclerViewGK);
+            mAdView = findViewById(R.id.adViewQuestionA);
             callApiGKQuestion();
             loadAdMob();
         }

@@ -71,10 +71,10 @@ public class AboutFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View aboutfragment=inflater.inflate(R.layout.fragment_about, container, false);
-        txtAboutDetail=(TextView) aboutfragment.findViewById(R.id.txtSubHeading);
-        txtAboutTitle=(TextView) aboutfragment.findViewById(R.id.txtHeadingAbout);
+        txtAboutDetail=aboutfragment.findViewById(R.id.txtSubHeading);
+        txtAboutTitle=aboutfragment.findViewById(R.id.txtHeadingAbout);
 
-        mAdView = (AdView) aboutfragment.findViewById(R.id.adViewAboutusA);
+        mAdView = aboutfragment.findViewById(R.id.adViewAboutusA);
         // The fetch runs every time the view is created, so a recreated view loads the text again.
         callApiAbout();
         loadAdMob();

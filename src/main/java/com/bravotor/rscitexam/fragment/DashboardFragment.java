@@ -57,7 +57,7 @@ public class DashboardFragment extends BaseFragment implements AdapterView.OnIte
         // Binds gridView from the layout. The unbinder is kept for releasing the binding.
         unbinder = ButterKnife.bind(this, view);
         context=getContext();
-        mAdView = (AdView) view.findViewById(R.id.adViewDashboardA);
+        mAdView = view.findViewById(R.id.adViewDashboardA);
         getActivity().setTitle("Dashboard");
         setGridBtn();
         loadAdMob();

@@ -53,7 +53,7 @@ public class FAQFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_faq, container, false);
         unbinder = ButterKnife.bind(this, view);
         context = getContext();
-        mAdView = (AdView) view.findViewById(R.id.adViewFAQA);
+        mAdView = view.findViewById(R.id.adViewFAQA);
         getActivity().setTitle("FAQ's");
         // The list is filled in the API callback, after this method has returned the view.
         callApiPackageList();

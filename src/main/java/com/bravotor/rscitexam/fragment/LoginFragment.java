@@ -141,10 +141,10 @@ public class LoginFragment extends BaseFragment {
     private void getLoginResponce(boolean success, Response<GetLoginResponce> data, Throwable error, ErrorType errorType) {
         activity.hideProgressingView();
         if (success) {
-            if (((GetLoginResponce.OutputBean) data.body().getOutput().get(0)).getEmail() != null) {
-                PrefSetup.getInstance(context).setUserEmail(((GetLoginResponce.OutputBean) data.body().getOutput().get(0)).getEmail());
-                PrefSetup.getInstance(context).setUserId(String.valueOf(((GetLoginResponce.OutputBean) data.body().getOutput().get(0)).getID1()));
-                PrefSetup.getInstance(context).setPassword(((GetLoginResponce.OutputBean) data.body().getOutput().get(0)).getPassword());
+            if (data.body().getOutput().get(0).getEmail() != null) {
+                PrefSetup.getInstance(context).setUserEmail(data.body().getOutput().get(0).getEmail());
+                PrefSetup.getInstance(context).setUserId(String.valueOf(data.body().getOutput().get(0).getID1()));
+                PrefSetup.getInstance(context).setPassword(data.body().getOutput().get(0).getPassword());
 
                 Intent intent = new Intent(context, MainActivity.class);
                 context.startActivity(intent);
@@ -173,8 +173,8 @@ public class LoginFragment extends BaseFragment {
         activity.hideProgressingView();
         if (success) {
             dialog.dismiss();
-            if (((GetForgotPasswordResponceBean.OutputBean) data.body().getOutput().get(0)).getOutputMessage() != null) {
-                activity.makeToast(((GetForgotPasswordResponceBean.OutputBean) data.body().getOutput().get(0)).getOutputMessage());
+            if (data.body().getOutput().get(0).getOutputMessage() != null) {
+                activity.makeToast(data.body().getOutput().get(0).getOutputMessage());
             }
         } else {
             activity.makeToast(activity.getString(R.string.noDataFound));

@@ -237,9 +237,9 @@ public class MyProfileFragment extends BaseFragment {
     private void getLoginResponce(boolean success, Response<GetProfileDetaliResponce> data, Throwable error, ErrorType errorType) {
         activity.hideProgressingView();
         if (success) {
-            txtProfile.setText(((GetProfileDetaliResponce.OutputBean) data.body().getOutput().get(0)).getName());
+            txtProfile.setText(data.body().getOutput().get(0).getName());
             Glide.with(context)
-                    .load(((GetProfileDetaliResponce.OutputBean) data.body().getOutput().get(0)).getImg())
+                    .load(data.body().getOutput().get(0).getImg())
                     .apply(RequestOptions.circleCropTransform())
                     .into(imgProfile);
         } else {

@@ -55,7 +55,7 @@ public class RegistrationFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         FCM_token = FirebaseInstanceId.getInstance().getToken();
         PrefSetup.getInstance(context).setFCM_token(FCM_token);
-        mAdView = (AdView) view.findViewById(R.id.adViewRegA);
+        mAdView = view.findViewById(R.id.adViewRegA);
         context = getContext();
 
         loadAdMob();

@@ -37,9 +37,9 @@ public class ResultFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_result,container,false);
         context=getContext();
-        mAdView=(AdView) view.findViewById(R.id.adViewResultList);
+        mAdView=view.findViewById(R.id.adViewResultList);
         getActivity().setTitle("Result List");
-        recyclerView=(RecyclerView) view.findViewById(R.id.recyclerViewResultList);
+        recyclerView=view.findViewById(R.id.recyclerViewResultList);
 
         callApiResultList();
         loadAdMob();

@@ -43,10 +43,10 @@ public class SettingFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, v);
         context = getContext();
         getActivity().setTitle("Change Password");
-        editPassword = (EditText) v.findViewById(R.id.editNewPassChange);
-        editConfPass = (EditText) v.findViewById(R.id.editConfPassChange);
-        txtSignUp = (TextView) v.findViewById(R.id.txt_SubmitChangePas);
-        mAdView=(AdView) v.findViewById(R.id.adViewSettingA);
+        editPassword = v.findViewById(R.id.editNewPassChange);
+        editConfPass = v.findViewById(R.id.editConfPassChange);
+        txtSignUp = v.findViewById(R.id.txt_SubmitChangePas);
+        mAdView=v.findViewById(R.id.adViewSettingA);
         txtSignUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -54,7 +54,7 @@ public class SettingFragment extends BaseFragment {
             }
         });
 
-        editOldpass = (EditText) v.findViewById(R.id.editOldPassChange);
+        editOldpass = v.findViewById(R.id.editOldPassChange);
 
         loadAdMob();
         return v;

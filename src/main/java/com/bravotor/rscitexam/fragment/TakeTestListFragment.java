@@ -45,8 +45,8 @@ public class TakeTestListFragment extends BaseFragment {
         getActivity().setTitle("Papers List");
         testPosition = getArguments().getInt("fragmentNoTest");
         unbinder = ButterKnife.bind(this, view);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recylcerViewTakeTestLis);
-        mAdView = (AdView) view.findViewById(R.id.adViewTakeTestA);
+        recyclerView = view.findViewById(R.id.recylcerViewTakeTestLis);
+        mAdView = view.findViewById(R.id.adViewTakeTestA);
         if (testPosition == 1) {
             callApiTakeTestList();
         } if (testPosition == 2) {

@@ -34,7 +34,7 @@ public class SplashScreen extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash_screen);
         context = this;
-        mAdView = (AdView) findViewById(R.id.adViewSplash);
+        mAdView = findViewById(R.id.adViewSplash);
         // Navigation runs after the delay whether or not the ad has loaded.
         handler.postDelayed(new Runnable() {
             @Override

@@ -66,14 +66,14 @@ public class StartingScreenActivity extends AppCompatActivity {
         myToolbar = findViewById(R.id.my_toolbarStartACT);
         setSupportActionBar(myToolbar);
         txtInstruction = findViewById(R.id.txtInstrucstion);
-        mAdView= (AdView) findViewById(R.id.adViewInstructionA);
+        mAdView= findViewById(R.id.adViewInstructionA);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(false);
         actionBar.setDisplayShowHomeEnabled(false);
         actionBar.setDisplayShowCustomEnabled(false);
         actionBar.setDisplayShowTitleEnabled(false);
 
-        imageViewBack = (ImageView) myToolbar.findViewById(R.id.imgBackStartAC);
+        imageViewBack = myToolbar.findViewById(R.id.imgBackStartAC);
 
         // A dialog needs an activity window, so it takes this rather than the application context
         // held in context.
@@ -201,7 +201,7 @@ public class StartingScreenActivity extends AppCompatActivity {
         currentQuestion.setSubject(outputBeans.get(questionPositio).getSubject());
         currentQuestion.setHint(outputBeans.get(questionPositio).getHint());
         // Zeroed time and date values are placeholders until the question is attempted.
-        currentQuestion.setTimeTaken(String.valueOf("00:00:00"));
+        currentQuestion.setTimeTaken("00:00:00");
         currentQuestion.setDate("00:00:0000");
         currentQuestion.setTime("00:00:00");
         currentQuestion.setQuestionStatus(0);

@@ -119,9 +119,9 @@ public class TestActivity extends AppCompatActivity {
         if (context instanceof BaseAppCompatActivity) {
             activity = (BaseAppCompatActivity) context;
         }
-        mAdView = (AdView) findViewById(R.id.adViewTestAct);
+        mAdView = findViewById(R.id.adViewTestAct);
 
-        myToolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        myToolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(myToolbar);
         dbHelper = new TestDBHelper(this);
         testQuestionList = new ArrayList<>();
@@ -206,7 +206,7 @@ public class TestActivity extends AppCompatActivity {
                         // With an option checked, choiceAnswer is set to "1"-"4" and stored with
                         // status 1.
                         int id = rbGroup.getCheckedRadioButtonId();
-                        radioButton = (RadioButton) findViewById(id);
+                        radioButton = findViewById(id);
                         getChoiceandser();
                         if (testQuestionList != null && testQuestionList.size() > 0) {
                             if (questionPositio < testQuestionList.size()) {
@@ -291,23 +291,23 @@ public class TestActivity extends AppCompatActivity {
 
 
     private void inilize() {
-        txtQuctionCont = (TextView) myToolbar.findViewById(R.id.txtQuctionCount);
-        txtTimerCount = (TextView) myToolbar.findViewById(R.id.txtTimeCounter);
-        txtSubmit = (TextView) myToolbar.findViewById(R.id.txtSubmit);
-        txtMarkReview = (TextView) findViewById(R.id.txtMarkReview);
-        imgStartPause = (ImageView) myToolbar.findViewById(R.id.startpauseCounter);
-        txtClearSelection = (TextView) findViewById(R.id.txtClearSelection);
-        drawerGrid = (GridView) findViewById(R.id.gridNavigationDrawer);
-        linearShowQuestionGrid = (LinearLayout) myToolbar.findViewById(R.id.linearShowQuestionGrid);
+        txtQuctionCont = myToolbar.findViewById(R.id.txtQuctionCount);
+        txtTimerCount = myToolbar.findViewById(R.id.txtTimeCounter);
+        txtSubmit = myToolbar.findViewById(R.id.txtSubmit);
+        txtMarkReview = findViewById(R.id.txtMarkReview);
+        imgStartPause = myToolbar.findViewById(R.id.startpauseCounter);
+        txtClearSelection = findViewById(R.id.txtClearSelection);
+        drawerGrid = findViewById(R.id.gridNavigationDrawer);
+        linearShowQuestionGrid = myToolbar.findViewById(R.id.linearShowQuestionGrid);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        txtQuestion = (TextView) findViewById(R.id.text_view_question);
-        rbGroup = (RadioGroup) findViewById(R.id.radio_group);
-        rb1 = (RadioButton) findViewById(R.id.radio_button1);
-        rb2 = (RadioButton) findViewById(R.id.radio_button2);
-        rb3 = (RadioButton) findViewById(R.id.radio_button3);
-        rb4 = (RadioButton) findViewById(R.id.radio_button4);
-        txtSaveNext = (TextView) findViewById(R.id.txtSaveNext);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        txtQuestion = findViewById(R.id.text_view_question);
+        rbGroup = findViewById(R.id.radio_group);
+        rb1 = findViewById(R.id.radio_button1);
+        rb2 = findViewById(R.id.radio_button2);
+        rb3 = findViewById(R.id.radio_button3);
+        rb4 = findViewById(R.id.radio_button4);
+        txtSaveNext = findViewById(R.id.txtSaveNext);
     }
 
     /*To start timer as call time */
@@ -427,16 +427,16 @@ public class TestActivity extends AppCompatActivity {
     /*To show gride view on navigation drawer*/
     public void loadDrawer() {
         int atndQsn = 0, markQsn = 0, notAtndQsn = 0;
-        TextView txtTotalQuestionAns = (TextView) findViewById(R.id.txtTotalQuestionAns);
-        TextView txtTotalMarked = (TextView) findViewById(R.id.txtTotalMarked);
-        TextView txtTotalNotAttend = (TextView) findViewById(R.id.txtTotalNotAttend);
+        TextView txtTotalQuestionAns = findViewById(R.id.txtTotalQuestionAns);
+        TextView txtTotalMarked = findViewById(R.id.txtTotalMarked);
+        TextView txtTotalNotAttend = findViewById(R.id.txtTotalNotAttend);
         List<TestQuestion> list = new ArrayList<>();
         // The adapter is rebuilt on each call, so the grid shows the statuses currently stored for
         // the paper.
         list = dbHelper.getDrawerQuestion(testQuestionList.get(questionPositio).getPaperId());
 
         if (list != null && list != null && list.size() > 0) {
-            gridArrayAdapter = new GridArrayAdapter(this, (ArrayList<TestQuestion>) list);
+            gridArrayAdapter = new GridArrayAdapter(this, list);
             drawerGrid.setAdapter(gridArrayAdapter);
 
             for (int i = 0; i < list.size(); i++) {
@@ -526,7 +526,7 @@ public class TestActivity extends AppCompatActivity {
         // position indexes both this list and the activity's testQuestionList, so both must list
         // questions in the same order.
         ArrayList<TestQuestion> testQuestionList = new ArrayList<>();
-        testQuestionList = (ArrayList<TestQuestion>) dbHelper.getAnswerOption();
+        testQuestionList = dbHelper.getAnswerOption();
         if (testQuestionList.get(position).getAnswer().equals("1")) {
             rb1.setChecked(true);
         }
@@ -655,9 +655,9 @@ public class TestActivity extends AppCompatActivity {
     /*To Load Hint*/
     private void loadDrawerHint() {
         TextView txtAnswerdHint, txtMarkHint, txtnotAnswer;
-        txtAnswerdHint = (TextView) findViewById(R.id.txtAnswerdHint);
-        txtMarkHint = (TextView) findViewById(R.id.txtMarkHint);
-        txtnotAnswer = (TextView) findViewById(R.id.txtNotAnswer);
+        txtAnswerdHint = findViewById(R.id.txtAnswerdHint);
+        txtMarkHint = findViewById(R.id.txtMarkHint);
+        txtnotAnswer = findViewById(R.id.txtNotAnswer);
 
         // Each status hint gets its own fill and border colour.
         SomeDrawable drawable = new SomeDrawable(Color.parseColor("#0D9701"), 3, Color.parseColor("#0b4b13"), 30);
