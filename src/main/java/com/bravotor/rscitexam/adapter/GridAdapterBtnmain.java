@@ -65,8 +65,6 @@ public class GridAdapterBtnmain extends BaseAdapter {
         // label and colour of this position are bound below.
         if (convertView == null) {
 
-            gridView = new View(mContext);
-
             // Inflating with a null parent means the root layout parameters from the XML are not
             // applied.
             gridView = inflater.inflate(R.layout.layout_dashboard_button, null);

@@ -151,7 +151,6 @@ public class MyProfileFragment extends BaseFragment {
                     photoCamera.compress(Bitmap.CompressFormat.PNG, 100, baos);
                     byte[] byteArrayImage = baos.toByteArray();
 
-                    imgString = "";
                     imgString = Base64.encodeToString(byteArrayImage, Base64.NO_WRAP);
 
                     Glide.with(context)
@@ -177,10 +176,8 @@ public class MyProfileFragment extends BaseFragment {
                     InputStream iStream = null;
                     try {
                         iStream = context.getContentResolver().openInputStream(selectedImage);
-                        byte[] inputData = new byte[0];
                         try {
-                            inputData = getBytes(iStream);
-                            imgString = "";
+                            byte[] inputData = getBytes(iStream);
                             imgString = Base64.encodeToString(inputData, Base64.NO_WRAP);
                         } catch (IOException e) {
                             e.printStackTrace();

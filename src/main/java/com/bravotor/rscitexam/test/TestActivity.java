@@ -124,7 +124,6 @@ public class TestActivity extends AppCompatActivity {
         myToolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(myToolbar);
         dbHelper = new TestDBHelper(this);
-        testQuestionList = new ArrayList<>();
         // Must hold at least one question: setQuestion and loadDrawer index it directly.
         testQuestionList = dbHelper.getQuestion();
         startTestTime = Calendar.getInstance().getTime();
@@ -348,10 +347,9 @@ public class TestActivity extends AppCompatActivity {
         int diffMinutes = (int) ((diff / (60 * 1000)) % 60);
         int diffhours = (int) ((diff / (60 * 60 * 1000)) % 24);
 
-        List<TestQuestion> list = new ArrayList<>();
         // Reads the rows for the paper of the current question, so questionPositio must be a valid
         // index into testQuestionList.
-        list = dbHelper.getJsonQuestion(testQuestionList.get(questionPositio).getPaperId());
+        List<TestQuestion> list = dbHelper.getJsonQuestion(testQuestionList.get(questionPositio).getPaperId());
         json = "";
         String paperId = PrefSetup.getInstance(context).getPaperid();
         // Integer.parseInt throws NumberFormatException if the stored paper id is not numeric.
@@ -430,10 +428,9 @@ public class TestActivity extends AppCompatActivity {
         TextView txtTotalQuestionAns = findViewById(R.id.txtTotalQuestionAns);
         TextView txtTotalMarked = findViewById(R.id.txtTotalMarked);
         TextView txtTotalNotAttend = findViewById(R.id.txtTotalNotAttend);
-        List<TestQuestion> list = new ArrayList<>();
         // The adapter is rebuilt on each call, so the grid shows the statuses currently stored for
         // the paper.
-        list = dbHelper.getDrawerQuestion(testQuestionList.get(questionPositio).getPaperId());
+        List<TestQuestion> list = dbHelper.getDrawerQuestion(testQuestionList.get(questionPositio).getPaperId());
 
         if (list != null && list != null && list.size() > 0) {
             gridArrayAdapter = new GridArrayAdapter(this, list);
@@ -523,20 +520,19 @@ public class TestActivity extends AppCompatActivity {
     /*to set answer option in radio button*/
 
     private void checkRadioButton(int position) {
-        // position indexes both this list and the activity's testQuestionList, so both must list
-        // questions in the same order.
-        ArrayList<TestQuestion> testQuestionList = new ArrayList<>();
-        testQuestionList = dbHelper.getAnswerOption();
-        if (testQuestionList.get(position).getAnswer().equals("1")) {
+        // position indexes both answerOptions and testQuestionList, so both must list questions in
+        // the same order.
+        ArrayList<TestQuestion> answerOptions = dbHelper.getAnswerOption();
+        if (answerOptions.get(position).getAnswer().equals("1")) {
             rb1.setChecked(true);
         }
-        if (testQuestionList.get(position).getAnswer().equals("2")) {
+        if (answerOptions.get(position).getAnswer().equals("2")) {
             rb2.setChecked(true);
         }
-        if (testQuestionList.get(position).getAnswer().equals("3")) {
+        if (answerOptions.get(position).getAnswer().equals("3")) {
             rb3.setChecked(true);
         }
-        if (testQuestionList.get(position).getAnswer().equals("4")) {
+        if (answerOptions.get(position).getAnswer().equals("4")) {
             rb4.setChecked(true);
         }
 

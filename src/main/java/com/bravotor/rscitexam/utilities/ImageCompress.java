@@ -200,7 +200,6 @@ public class ImageCompress {
         }
         // Names come from the current millisecond, so two calls within the same millisecond return
         // the same path.
-        String uriSting = (mediaStorage.getAbsolutePath() + "/" + System.currentTimeMillis() + ".png");
-        return uriSting;
+        return mediaStorage.getAbsolutePath() + "/" + System.currentTimeMillis() + ".png";
     }
 }

@@ -89,10 +89,9 @@ public class PopupUtils {
         dialog.setContentView(mView);
 
 
-        Window window2 = dialog.getWindow();
-        window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        window2.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
         final TextView tv_title = mView.findViewById(R.id.tv_title);
