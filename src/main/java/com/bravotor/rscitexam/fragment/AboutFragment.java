@@ -100,12 +100,12 @@ public class AboutFragment extends BaseFragment {
 
     private void callApiAbout() {
         ApiCall.getInstance().getAboutResult(context, true, (isSuccess, response, throwable, errorType) -> {
-            getPackageList(isSuccess, response, throwable, errorType);
+            getAbout(isSuccess, response, throwable, errorType);
 
         });
     }
 
-    private void getPackageList(boolean isSuccess, Response<GetAboutResponce> response, Throwable throwable, ErrorType errorType) {
+    private void getAbout(boolean isSuccess, Response<GetAboutResponce> response, Throwable throwable, ErrorType errorType) {
         // activity comes from BaseFragment.onAttach, which sets it only for a
         // BaseAppCompatActivity host.
         activity.hideProgressingView();

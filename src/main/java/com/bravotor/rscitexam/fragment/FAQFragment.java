@@ -56,7 +56,7 @@ public class FAQFragment extends BaseFragment {
         mAdView = view.findViewById(R.id.adViewFAQA);
         getActivity().setTitle("FAQ's");
         // The list is filled in the API callback, after this method has returned the view.
-        callApiPackageList();
+        callApiFAQ();
         loadAdMob();
         return view;
     }
@@ -88,14 +88,14 @@ public class FAQFragment extends BaseFragment {
         recyclerView.setAdapter(customAdapter);
     }
 
-    private void callApiPackageList() {
+    private void callApiFAQ() {
         ApiCall.getInstance().getFAQ(context, true, (isSuccess, response, throwable, errorType) -> {
-            getPackageList(isSuccess, response, throwable, errorType);
+            getFAQList(isSuccess, response, throwable, errorType);
 
         });
     }
 
-    private void getPackageList(boolean isSuccess, Response<GetFaqResponce> response, Throwable throwable, ErrorType errorType) {
+    private void getFAQList(boolean isSuccess, Response<GetFaqResponce> response, Throwable throwable, ErrorType errorType) {
         // activity comes from BaseFragment.onAttach and is only set for a BaseAppCompatActivity
         // host.
         activity.hideProgressingView();

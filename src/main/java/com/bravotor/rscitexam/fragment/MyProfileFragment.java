@@ -228,10 +228,10 @@ public class MyProfileFragment extends BaseFragment {
     }
 
     private void loadImage() {
-        ApiCall.getInstance().getProfileDtail(context, true, this::getLoginResponce);
+        ApiCall.getInstance().getProfileDtail(context, true, this::getProfileResponce);
     }
 
-    private void getLoginResponce(boolean success, Response<GetProfileDetaliResponce> data, Throwable error, ErrorType errorType) {
+    private void getProfileResponce(boolean success, Response<GetProfileDetaliResponce> data, Throwable error, ErrorType errorType) {
         activity.hideProgressingView();
         if (success) {
             txtProfile.setText(data.body().getOutput().get(0).getName());

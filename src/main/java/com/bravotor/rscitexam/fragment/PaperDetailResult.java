@@ -51,12 +51,12 @@ public class PaperDetailResult extends BaseFragment {
 
         recyclerView = view.findViewById(R.id.recyclerViewResultDetail);
         mAdView = view.findViewById(R.id.adViewResultDetail);
-        callApiPackageList();
+        callApiPaperDetailResult();
         loadAdMob();
         return view;
     }
 
-    public void setSpinnerData() {
+    public void loadResultDetail() {
         FragmentManager fm = getFragmentManager();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
@@ -66,20 +66,20 @@ public class PaperDetailResult extends BaseFragment {
         recyclerView.setAdapter(adapterRecyclerViewResultDetail);
     }
 
-    private void callApiPackageList() {
+    private void callApiPaperDetailResult() {
         GetPaperDetailResultRequestBean requestBean = new GetPaperDetailResultRequestBean();
         requestBean.setPaperId(Integer.parseInt(paperId));
         requestBean.setStudentId(Integer.parseInt(studentId));
         ApiCall.getInstance().getPaperDetailResult(context, requestBean, true,
-                this::getPackageList);
+                this::getPaperDetailResult);
     }
 
-    private void getPackageList(boolean success, Response<GetPaperDetailResultResponce> data, Throwable error, ErrorType errorType) {
+    private void getPaperDetailResult(boolean success, Response<GetPaperDetailResultResponce> data, Throwable error, ErrorType errorType) {
         activity.hideProgressingView();
         if (success) {
             outputBeans = data.body().getOutput();
             if (outputBeans != null && outputBeans.size() > 0) {
-                setSpinnerData();
+                loadResultDetail();
             } else {
                 activity.makeToast("No purchage Package");
             }

@@ -57,7 +57,7 @@ public class ResultFragment extends BaseFragment {
         if (flag==true) {
             outputBeans=response.body().getOutput();
             if (outputBeans != null && outputBeans.size() > 0) {
-                setSpinnerData();
+                loadResultList();
             } else {
                 activity.makeToast("No purchage Package");
             }
@@ -66,10 +66,10 @@ public class ResultFragment extends BaseFragment {
         }
     }
 
-    public void setSpinnerData() {
-        LinearLayoutManager horizontalLayoutManagaer
+    public void loadResultList() {
+        LinearLayoutManager layoutManager
                 = new LinearLayoutManager(context);
-        recyclerView.setLayoutManager(horizontalLayoutManagaer);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         AdapterRecyclerViewResultList mAdapterRecyclerViewResultList = new AdapterRecyclerViewResultList(context, outputBeans);
         recyclerView.setAdapter(mAdapterRecyclerViewResultList);

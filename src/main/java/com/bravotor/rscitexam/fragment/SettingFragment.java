@@ -31,7 +31,7 @@ public class SettingFragment extends BaseFragment {
     EditText editPassword;
     EditText editConfPass;
 
-    TextView txtSignUp;
+    TextView txtSubmit;
     Context context;
     Unbinder unbinder;
     GetChangePasswordRequestBean bean = new GetChangePasswordRequestBean();
@@ -45,9 +45,9 @@ public class SettingFragment extends BaseFragment {
         getActivity().setTitle("Change Password");
         editPassword = v.findViewById(R.id.editNewPassChange);
         editConfPass = v.findViewById(R.id.editConfPassChange);
-        txtSignUp = v.findViewById(R.id.txt_SubmitChangePas);
+        txtSubmit = v.findViewById(R.id.txt_SubmitChangePas);
         mAdView=v.findViewById(R.id.adViewSettingA);
-        txtSignUp.setOnClickListener(new View.OnClickListener() {
+        txtSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 checkEmpty(v);
@@ -79,11 +79,11 @@ public class SettingFragment extends BaseFragment {
         } else if (editPassword.getText().toString().trim().equals(editOldpass.getText().toString().trim())) {
             activity.makeToast("Old and New Password as Same \n Plz Difference password");
         } else {
-            CallApiRegistration();
+            callApiChangePassword();
         }
     }
 
-    private void CallApiRegistration() {
+    private void callApiChangePassword() {
         bean.setUserId(PrefSetup.getInstance(context).getUserEmail().trim());
         bean.setPassword(editOldpass.getText().toString());
         bean.setNewPassword(editConfPass.getText().toString());

@@ -36,21 +36,21 @@ public class TakeTestListFragment extends BaseFragment {
     Context context;
     Unbinder unbinder;
     AdView mAdView;
-    int testPosition = 0;
+    int paperCode = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_take_test_list, container, false);
         context = getContext();
         getActivity().setTitle("Papers List");
-        testPosition = getArguments().getInt("fragmentNoTest");
+        paperCode = getArguments().getInt("fragmentNoTest");
         unbinder = ButterKnife.bind(this, view);
         recyclerView = view.findViewById(R.id.recylcerViewTakeTestLis);
         mAdView = view.findViewById(R.id.adViewTakeTestA);
-        if (testPosition == 1) {
-            callApiTakeTestList();
-        } if (testPosition == 2) {
+        if (paperCode == 1) {
             callApiOldPaperList();
+        } if (paperCode == 2) {
+            callApiTakeTestList();
         }
         loadAdMob();
         return view;
@@ -58,7 +58,7 @@ public class TakeTestListFragment extends BaseFragment {
     }
 
     private void callApiOldPaperList() {
-        ApiCall.getInstance().getPaperList(context, true, this::getPackageList);
+        ApiCall.getInstance().getPaperList(context, true, this::getPaperList);
     }
 
     private void loadAdMob() {
@@ -73,27 +73,27 @@ public class TakeTestListFragment extends BaseFragment {
     }
 
     public void loadRecyclerView() {
-        LinearLayoutManager horizontalLayoutManagaer
+        LinearLayoutManager layoutManager
                 = new LinearLayoutManager(context);
-        recyclerView.setLayoutManager(horizontalLayoutManagaer);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         AdaperRecyclerViewPaperList mAdaperRecyclerViewPaperList = new AdaperRecyclerViewPaperList(context, outputBeans);
         recyclerView.setAdapter(mAdaperRecyclerViewPaperList);
     }
 
     private void callApiTakeTestList() {
-        ApiCall.getInstance().getPaperList(context, true, this::getPackageList);
+        ApiCall.getInstance().getPaperList(context, true, this::getPaperList);
     }
 
-    private void getPackageList(boolean flag, Response<GetPaperlistResponce> response, Throwable error, ErrorType errorType) {
+    private void getPaperList(boolean flag, Response<GetPaperlistResponce> response, Throwable error, ErrorType errorType) {
         activity.hideProgressingView();
         if (flag == true) {
             outputBeans = new ArrayList<>();
 
             for (int i = 0; i < response.body().getOutput().size(); i++) {
-                if (testPosition == response.body().getOutput().get(i).getPaperCode()) {
+                if (paperCode == response.body().getOutput().get(i).getPaperCode()) {
                     outputBeans.add(response.body().getOutput().get(i));
-                }else if(testPosition == response.body().getOutput().get(i).getPaperCode()){
+                }else if(paperCode == response.body().getOutput().get(i).getPaperCode()){
                     outputBeans.add(response.body().getOutput().get(i));
                 }
             }

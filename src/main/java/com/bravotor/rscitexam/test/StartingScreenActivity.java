@@ -90,8 +90,8 @@ public class StartingScreenActivity extends AppCompatActivity {
         // Clears questions stored by an earlier attempt each time this screen is created.
         deleteDatabase();
         loadAdMob();
-        TextView textViewPaperName = findViewById(R.id.button_start_quiz);
-        textViewPaperName.setOnClickListener(new View.OnClickListener() {
+        TextView buttonStartQuiz = findViewById(R.id.button_start_quiz);
+        buttonStartQuiz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 progressDialog.show();
@@ -100,7 +100,7 @@ public class StartingScreenActivity extends AppCompatActivity {
                 TestDBHelper dbHelper = new TestDBHelper(getApplicationContext());
                 if (dbHelper != null)
                     dbHelper.deleteAllRecords();
-                callApiPaperList();
+                callApiPaper();
             }
         });
 
@@ -139,7 +139,7 @@ public class StartingScreenActivity extends AppCompatActivity {
 
     }
 
-    private void callApiPaperList() {
+    private void callApiPaper() {
         GetPaperRequestBean getPaperRequestBean = new GetPaperRequestBean();
         // The paper to download is the one saved in preferences, not chosen on this screen.
         getPaperRequestBean.setPaperId(PrefSetup.getInstance(context).getPaperid());

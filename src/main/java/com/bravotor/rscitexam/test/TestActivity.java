@@ -75,8 +75,8 @@ public class TestActivity extends AppCompatActivity {
     private static final String KEY_ANSWERED = "keyAnswered";
     DrawerLayout drawerLayout;
     GridArrayAdapter gridArrayAdapter;
-    int positionTimer = 1;
-    int submitPosition = 0;
+    int timerState = 1;
+    int submitReason = 0;
     float milliLeft = 0, sec = 0, min = 0, hours = 0;
     SQLiteDatabase database;
     TestDBHelper dbHelper;
@@ -150,7 +150,7 @@ public class TestActivity extends AppCompatActivity {
             public void onClick(View v) {
                 PopupUtils.getInstance().showOkButtonDialogNoCancelable(TestActivity.this, "Confirmation!!", "Are you sure to want ot Submit Test", (boolean isConfirmed, String text) -> {
                     if (isConfirmed) {
-                        submitPosition = 1;
+                        submitReason = 1;
                         sendDataOnJsonArray();
                     }
                 });
@@ -183,7 +183,7 @@ public class TestActivity extends AppCompatActivity {
         txtSaveNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!answered && positionTimer == 1) {
+                if (!answered && timerState == 1) {
                     Date currentTime = Calendar.getInstance().getTime();
                     // With no option checked the question is stored with status 3, not attended.
                     if (!rb1.isChecked() && !rb2.isChecked() && !rb3.isChecked() && !rb4.isChecked()) {
@@ -239,14 +239,14 @@ public class TestActivity extends AppCompatActivity {
         imgStartPause.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // positionTimer is 1 while running, 2 while paused and 0 after expiry.
-                if (positionTimer == 1) {
+                // timerState is 1 while running, 2 while paused and 0 after expiry.
+                if (timerState == 1) {
                     imgStartPause.setImageResource(R.drawable.ic_play_circle_outline_white_24dp);
-                    positionTimer = 2;
+                    timerState = 2;
                     timerPause();
-                } else if (positionTimer == 2) {
+                } else if (timerState == 2) {
                     imgStartPause.setImageResource(R.drawable.ic_pause_circle_outline_white_24dp);
-                    positionTimer = 1;
+                    timerState = 1;
                     timerResume();
                 }
             }
@@ -256,7 +256,7 @@ public class TestActivity extends AppCompatActivity {
         txtMarkReview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!answered && positionTimer == 1) {
+                if (!answered && timerState == 1) {
                     if (!rb1.isChecked() && !rb2.isChecked() && !rb3.isChecked() && !rb4.isChecked()) {
                         if (testQuestionList != null && testQuestionList.size() > 0) {
                             if (questionPositio < testQuestionList.size()) {
@@ -459,7 +459,7 @@ public class TestActivity extends AppCompatActivity {
 
 
     /*TO STORE data in local database*/
-    private void storeDatainDAtabse(int position) {
+    private void storeDatainDAtabse(int status) {
         Calendar newCal = Calendar.getInstance();
         // Calendar.MONTH is zero-based, hence the +1.
         String date = getDate(newCal.get(Calendar.MONTH) + 1, newCal.get(Calendar.DAY_OF_MONTH), newCal.get(Calendar.YEAR));
@@ -472,7 +472,7 @@ public class TestActivity extends AppCompatActivity {
         currentQuestion.setTimeTaken(String.valueOf(second));
         currentQuestion.setDate(date);
         currentQuestion.setTime(time);
-        currentQuestion.setQuestionStatus(position);
+        currentQuestion.setQuestionStatus(status);
         database = dbHelper.getReadableDatabase();
         // The update is keyed by the question number and paper id of the question on screen, so it
         // must run before questionPosition moves on.
@@ -555,7 +555,7 @@ public class TestActivity extends AppCompatActivity {
 
         PopupUtils.getInstance().showOkButtonDialogNoCancelable(this, "Conformation!!", "Are you sure you want to Submit Test", (boolean isConfirmed, String text) -> {
             if (isConfirmed) {
-                submitPosition = 1;
+                submitReason = 1;
                 sendDataOnJsonArray();
             }
         });
@@ -630,11 +630,11 @@ public class TestActivity extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                // positionTimer 0 blocks Save & Next and Mark for Review, which need 1, and the
-                // play/pause button, which handles only 1 and 2. submitPosition 2 selects the
+                // timerState 0 blocks Save & Next and Mark for Review, which need 1, and the
+                // play/pause button, which handles only 1 and 2. submitReason 2 selects the
                 // time-out message in getSubmitTest.
-                positionTimer = 0;
-                submitPosition = 2;
+                timerState = 0;
+                submitReason = 2;
                 sendDataOnJsonArray();
 
             }
@@ -674,8 +674,8 @@ public class TestActivity extends AppCompatActivity {
             dbHelper.deleteRecords(PrefSetup.getInstance(context).getPaperid());
             // The test is over: the countdown must not submit it again when it runs out.
             countDownTimer.cancel();
-            // submitPosition is 1 for a confirmed submit and 2 for a timer expiry.
-            if (submitPosition == 1) {
+            // submitReason is 1 for a confirmed submit and 2 for a timer expiry.
+            if (submitReason == 1) {
                 title = "Submit Success";
                 msg = "Test Submit Successfully.\n Thanks !!..";
             } else {
