@@ -191,12 +191,10 @@ public class DashboardFragment extends BaseFragment implements AdapterView.OnIte
 
         }
 
-        String tag;
         // Every fragment gets "fragmentNoTest" and sets the stored fragment id to 1 before the
         // container is replaced.
         if(fragment != null){
             Bundle args = new Bundle();
-            tag = fragment.getClass().getName();
             args.putInt("fragmentNoTest",fragmentId);
             fragment.setArguments(args);
            PrefSetup.getInstance(context).setFragmentId(1);

@@ -11,7 +11,7 @@ public class RetrofitBuilder {
     public static final String IP = "http://exam-service.example/";
     public static final String Method_Url = "AndroidWebService.aspx";
 
-     public static final String BASE_API_URL = System.getProperty("exam.service.url", "http://exam-service.example/");
+     public static final String BASE_API_URL = System.getProperty("exam.service.url", IP);
 
     private Retrofit retrofit;
 
