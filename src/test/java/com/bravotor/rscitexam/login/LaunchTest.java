@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1 (Launch) and job 19 (Token refresh). */
+/** Launch and token refresh. */
 public class LaunchTest extends LoginScreens {
 
     private static String afterSplash() {

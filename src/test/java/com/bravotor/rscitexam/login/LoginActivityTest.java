@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 2 (Login/Register tabs), 3 (Log in) and 4 (Forgot password). */
+/** The login/register tabs, logging in and forgot password. */
 public class LoginActivityTest extends LoginScreens {
 
     private static int colour(View view) {

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5 (Register), from LoginActivity's register tab. */
+/** Registering, from LoginActivity's register tab. */
 public class RegistrationTest extends LoginScreens {
 
     private static final int[] FIELDS = {R.id.et_nameFR, R.id.et_EmailFR, R.id.et_MobileFR, R.id.et_PassFR, R.id.et_ConPassFR};
