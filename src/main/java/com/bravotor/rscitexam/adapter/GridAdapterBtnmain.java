@@ -83,7 +83,7 @@ public class GridAdapterBtnmain extends BaseAdapter {
 
         imageView.setImageResource(arrayList.get(position));
         // Leading and trailing whitespace in the label is removed before display.
-        textView.setText(txtarrayList.get(position).toString().trim());
+        textView.setText(txtarrayList.get(position).trim());
 
         LinearLayout linear = gridView.findViewById(R.id.linearBtnGrid);
         // Each button's background colour comes from arrayListColor at the same position.

@@ -432,7 +432,7 @@ public class TestActivity extends AppCompatActivity {
         // the paper.
         List<TestQuestion> list = dbHelper.getDrawerQuestion(testQuestionList.get(questionPositio).getPaperId());
 
-        if (list != null && list != null && list.size() > 0) {
+        if (list != null && list.size() > 0) {
             gridArrayAdapter = new GridArrayAdapter(this, list);
             drawerGrid.setAdapter(gridArrayAdapter);
 
